@@ -268,8 +268,8 @@ public class WidgetProvider4x1 extends AppWidgetProvider {
 	 * Same action, request code 0 and FLAG_UPDATE_CURRENT, so onEnabled and onDisabled build
 	 * matching PendingIntents and cancel finds the scheduled alarm.
 	 */
-	private PendingIntent createClockTickIntent(Context context) {
-		Intent intent = new Intent(CLOCK_WIDGET_UPDATE);
+	static PendingIntent createClockTickIntent(Context context, String action) {
+		Intent intent = new Intent(action);
 		PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0,
 				intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
@@ -286,16 +286,23 @@ public class WidgetProvider4x1 extends AppWidgetProvider {
 	@Override
 	public void onDisabled(Context context) {
 		super.onDisabled(context);
+		stopClockTick(context, CLOCK_WIDGET_UPDATE);
+	}
 
+	static void stopClockTick(Context context, String action) {
 		AlarmManager alarmManager = (AlarmManager) context
 				.getSystemService(Context.ALARM_SERVICE);
 		// Stops the per-second tick when the last instance is removed.
-		alarmManager.cancel(createClockTickIntent(context));
+		alarmManager.cancel(createClockTickIntent(context, action));
 	}
 
 	@Override
 	public void onEnabled(Context context) {
 		super.onEnabled(context);
+		startClockTick(context, CLOCK_WIDGET_UPDATE);
+	}
+
+	static void startClockTick(Context context, String action) {
 		AlarmManager alarmManager = (AlarmManager) context
 				.getSystemService(Context.ALARM_SERVICE);
 
@@ -307,6 +314,6 @@ public class WidgetProvider4x1 extends AppWidgetProvider {
 		calendar.add(Calendar.SECOND, 1);
 		alarmManager.setRepeating(AlarmManager.RTC,
 				calendar.getTimeInMillis(), DateUtils.SECOND_IN_MILLIS,
-				createClockTickIntent(context));
+				createClockTickIntent(context, action));
 	}
 }
