@@ -271,6 +271,9 @@ public class MainActivity extends Activity implements AdapterView.OnItemSelected
 					}
 					break;
 				}
+				// Since Android 3.0 a click no longer rebinds the rows, so the CheckBoxes would
+				// keep their old state.
+				mListView.invalidateViews();
 			}
 
 		});
@@ -409,6 +412,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemSelected
 					break;
 
 				}
+				mListView.invalidateViews();
 			}
 		});
 

@@ -1,13 +1,22 @@
 package com.solsavo.clockmaster;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.RemoteViews;
 
 import com.solsavo.clockmaster.database.DBOpenHelper;
@@ -19,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Helpers shared by the tests: a fresh app state, the launch as the launcher does it, snapshots. */
 public final class ClockTestSupport {
@@ -30,6 +40,9 @@ public final class ClockTestSupport {
 	public static void resetAppStatics() throws Exception {
 		Field helper = DBOpenHelper.class.getDeclaredField("m_instance");
 		helper.setAccessible(true);
+		if (helper.get(null) != null) {
+			((DBOpenHelper) helper.get(null)).close();
+		}
 		helper.set(null, null);
 		MainActivity.mDateViewFlg = true;
 	}
@@ -42,6 +55,53 @@ public final class ClockTestSupport {
 
 	public static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	public static void clickRow(Activity activity, int position) {
+		ListView list = (ListView) activity.findViewById(R.id.listView);
+		list.performItemClick(list.getChildAt(position), position, position);
+		idle();
+	}
+
+	/** Analog row 0, then a tap on the skin's thumbnail in the grid. */
+	public static void pickSkin(Activity activity, int index) {
+		clickRow(activity, 0);
+		GridView grid = (GridView) ShadowDialog.getLatestDialog().findViewById(R.id.analogGridView);
+		assertEquals(21, grid.getCount());
+		grid.performItemClick(grid.getChildAt(index), index, index);
+		idle();
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	/** What the analog preview shows now. */
+	public static Bitmap analogFace(Activity activity) {
+		LinearLayout area = (LinearLayout) activity.findViewById(R.id.clockArea);
+		return snapshot(((LinearLayout) area.getChildAt(0)).getChildAt(0));
+	}
+
+	/** The colour of a placeholder image, read inside its shape. */
+	public static int colour(Context context, int drawable) {
+		Bitmap art = BitmapFactory.decodeResource(context.getResources(), drawable);
+		return art.getPixel(art.getWidth() / 2, art.getHeight() / 4);
+	}
+
+	/** The pixel of a 330 px face at a distance from its centre, turned by a part of a circle. */
+	public static int onHand(Bitmap face, float turn, int radius) {
+		double angle = turn * 2 * Math.PI;
+		return face.getPixel((int) Math.round(165 + radius * Math.sin(angle)), (int) Math.round(165 - radius * Math.cos(angle)));
+	}
+
+	/** How many pixels of a picture have the colour. */
+	public static int count(Bitmap face, int colour) {
+		int n = 0;
+		for (int y = 0; y < face.getHeight(); y++) {
+			for (int x = 0; x < face.getWidth(); x++) {
+				if (face.getPixel(x, y) == colour) {
+					n++;
+				}
+			}
+		}
+		return n;
 	}
 
 	/** What the view shows, drawn at its laid-out size. */

@@ -117,7 +117,7 @@ public class MainStore {
    public void updateAnalogClock(int id, 
 					   			 int analog){
 		ContentValues val = new ContentValues();
-		val.put("analogClockType", analog);
+		val.put("analogId", analog);
 		
 		m_db.update(TBL_NAME, val, "_id=?", new String[] 
 		    { Integer.toString(id) });
