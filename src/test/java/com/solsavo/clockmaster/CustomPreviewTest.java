@@ -12,6 +12,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.SeekBar;
@@ -81,6 +82,8 @@ public class CustomPreviewTest {
 	public void shadowLineHourAndDateRowsRedrawAtOnce() {
 		clickRow(activity, 1);
 		assertEquals("TRUE", MainActivity.mNowFonstShadow);
+		ListView list = (ListView) activity.findViewById(R.id.listView);
+		assertTrue(((CheckBox) list.getChildAt(1).findViewById(R.id.check)).isChecked());
 		assertShows(R.id.mainClock, format("HH:mm"), 80, "BebasNeue.otf");
 
 		clickRow(activity, 4);
