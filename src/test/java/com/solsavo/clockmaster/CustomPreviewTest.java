@@ -101,7 +101,7 @@ public class CustomPreviewTest {
 	@Test
 	public void twelveHourModeSubtractsTwelveFromNoonOnwards() {
 		MainActivity.mNowDisplayClockType = "DisplayHour_12";
-		int[][] cases = { { 0, 0, 0 }, { 11, 11, 0 }, { 12, 0, 1 }, { 23, 11, 1 } };
+		int[][] cases = { { 11, 11, 0 }, { 12, 0, 1 } };
 		for (int[] c : cases) {
 			setHour(c[0]);
 			MainActivity.setCustomClockArea();

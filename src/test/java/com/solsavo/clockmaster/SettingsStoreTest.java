@@ -14,8 +14,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.widget.Spinner;
 
+import com.solsavo.clockmaster.ClockItem.CreateCustomBitmap;
 import com.solsavo.clockmaster.database.MainStore;
 
 import java.util.Calendar;
@@ -67,6 +70,13 @@ public class SettingsStoreTest {
 		assertTrue(atTokyo == hour || atTokyo == minute);
 		Calendar here = Calendar.getInstance();
 		assertNotEquals(hour, onHand(face, (here.get(Calendar.HOUR) + minutes / 60f) / 12f, 70));
+
+		((Spinner) activity.findViewById(R.id.clockTypeSpinner)).setSelection(1);
+		ClockTestSupport.idle();
+		ImageView city = (ImageView) activity.findViewById(R.id.clockLocation);
+		int[] c = MainActivity.mFontColor;
+		assertTrue(((BitmapDrawable) city.getDrawable()).getBitmap().sameAs(
+				CreateCustomBitmap.getBitmap(activity, "Tokyo", c[0], c[1], c[2], c[3], 30, "BebasNeue.otf")));
 	}
 
 	@Test
