@@ -2,23 +2,26 @@ package com.solsavo.clockmaster;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RemoteViews;
 
+import com.solsavo.clockmaster.ClockItem.CreateCustomBitmap;
 import com.solsavo.clockmaster.database.DBOpenHelper;
 
 import java.lang.reflect.Field;
@@ -102,6 +105,12 @@ public final class ClockTestSupport {
 			}
 		}
 		return n;
+	}
+
+	/** The ImageView under root shows the text as CreateCustomBitmap draws it in that colour and font. */
+	public static void assertShows(View root, int id, String text, int size, int[] argb, String font) {
+		Bitmap shown = ((BitmapDrawable) ((ImageView) root.findViewById(id)).getDrawable()).getBitmap();
+		assertTrue(text, shown.sameAs(CreateCustomBitmap.getBitmap(root.getContext(), text, argb[0], argb[1], argb[2], argb[3], size, font)));
 	}
 
 	/** What the view shows, drawn at its laid-out size. */

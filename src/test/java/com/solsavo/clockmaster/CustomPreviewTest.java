@@ -7,19 +7,14 @@ import static com.solsavo.clockmaster.ClockTestSupport.clickRow;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
-
-import com.solsavo.clockmaster.ClockItem.CreateCustomBitmap;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -154,10 +149,7 @@ public class CustomPreviewTest {
 		return ((ColorDrawable) view(id).getBackground()).getColor();
 	}
 
-	/** The view shows the text as CreateCustomBitmap draws it in the current font colour. */
 	private void assertShows(int id, String text, int size, String font) {
-		Bitmap shown = ((BitmapDrawable) ((ImageView) view(id)).getDrawable()).getBitmap();
-		int[] c = MainActivity.mFontColor;
-		assertTrue(text, shown.sameAs(CreateCustomBitmap.getBitmap(activity, text, c[0], c[1], c[2], c[3], size, font)));
+		ClockTestSupport.assertShows(activity.findViewById(R.id.clockArea), id, text, size, MainActivity.mFontColor, font);
 	}
 }

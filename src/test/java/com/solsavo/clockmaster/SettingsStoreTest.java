@@ -14,11 +14,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.widget.ImageView;
 import android.widget.Spinner;
 
-import com.solsavo.clockmaster.ClockItem.CreateCustomBitmap;
 import com.solsavo.clockmaster.database.MainStore;
 
 import java.util.Calendar;
@@ -73,10 +70,8 @@ public class SettingsStoreTest {
 
 		((Spinner) activity.findViewById(R.id.clockTypeSpinner)).setSelection(1);
 		ClockTestSupport.idle();
-		ImageView city = (ImageView) activity.findViewById(R.id.clockLocation);
-		int[] c = MainActivity.mFontColor;
-		assertTrue(((BitmapDrawable) city.getDrawable()).getBitmap().sameAs(
-				CreateCustomBitmap.getBitmap(activity, "Tokyo", c[0], c[1], c[2], c[3], 30, "BebasNeue.otf")));
+		ClockTestSupport.assertShows(activity.findViewById(R.id.clockArea), R.id.clockLocation, "Tokyo", 30,
+				MainActivity.mFontColor, "BebasNeue.otf");
 	}
 
 	@Test

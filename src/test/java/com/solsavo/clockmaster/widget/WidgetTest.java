@@ -20,7 +20,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.solsavo.clockmaster.ClockItem.CreateCustomBitmap;
 import com.solsavo.clockmaster.ClockTestSupport;
 import com.solsavo.clockmaster.MainActivity;
 import com.solsavo.clockmaster.R;
@@ -136,8 +135,7 @@ public class WidgetTest {
 		return format.format(new Date());
 	}
 
-	private void assertShows(View widget, int id, String text, int size, int red, int blue) {
-		Bitmap shown = ((BitmapDrawable) ((ImageView) widget.findViewById(id)).getDrawable()).getBitmap();
-		assertTrue(text, shown.sameAs(CreateCustomBitmap.getBitmap(app, text, 255, red, 255, blue, size, "BebasNeue.otf")));
+	private static void assertShows(View widget, int id, String text, int size, int red, int blue) {
+		ClockTestSupport.assertShows(widget, id, text, size, new int[] { 255, red, 255, blue }, "BebasNeue.otf");
 	}
 }
