@@ -66,6 +66,16 @@ public final class ClockTestSupport {
 		idle();
 	}
 
+	/** Whether the row's CheckBox draws anything: the row drawn with it and without it differ. */
+	public static boolean boxShows(Activity activity, int position) {
+		View row = ((ListView) activity.findViewById(R.id.listView)).getChildAt(position);
+		Bitmap shown = snapshot(row);
+		row.findViewById(R.id.check).setVisibility(View.INVISIBLE);
+		boolean differs = !shown.sameAs(snapshot(row));
+		row.findViewById(R.id.check).setVisibility(View.VISIBLE);
+		return differs;
+	}
+
 	/** Analog row 0, then a tap on the skin's thumbnail in the grid. */
 	public static void pickSkin(Activity activity, int index) {
 		clickRow(activity, 0);

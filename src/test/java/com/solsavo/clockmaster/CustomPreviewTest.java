@@ -79,6 +79,7 @@ public class CustomPreviewTest {
 		assertEquals("TRUE", MainActivity.mNowFonstShadow);
 		ListView list = (ListView) activity.findViewById(R.id.listView);
 		assertTrue(((CheckBox) list.getChildAt(1).findViewById(R.id.check)).isChecked());
+		assertTrue(ClockTestSupport.boxShows(activity, 1));
 		assertShows(R.id.mainClock, format("HH:mm"), 80, "BebasNeue.otf");
 
 		clickRow(activity, 4);
@@ -88,6 +89,7 @@ public class CustomPreviewTest {
 		clickRow(activity, 6);
 		assertShows(R.id.mainClock, format("03:mm"), 80, "BebasNeue.otf");
 		assertShows(R.id.displayFormat, "PM", 20, "BebasNeue.otf");
+		assertFalse(ClockTestSupport.boxShows(activity, 6));
 
 		clickRow(activity, 7);
 		assertShows(R.id.todayDate, format("MMM/dd/yyyy (EEE)"), 30, "BebasNeue.otf");
