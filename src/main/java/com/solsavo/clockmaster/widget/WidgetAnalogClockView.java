@@ -56,6 +56,7 @@ public abstract class WidgetAnalogClockView {
 	public static Bitmap getAnalogBitmap(Context context){
 		res = context.getResources();
 		mainStore = new MainStore(context);
+		if (mainStore.checkFirstData() == null) mainStore.add(context);
         // The stored id indexes all five Const arrays, so it must be in range for each of them.
         mAnalogClockId = mainStore.getIntegerDataFromWhere("analogId");
         mAnalogDate = mainStore.getStringDataFromWhere("analogDate");

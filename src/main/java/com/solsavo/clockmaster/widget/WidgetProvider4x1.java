@@ -42,6 +42,7 @@ public class WidgetProvider4x1 extends AppWidgetProvider {
 	public void onReceive(Context context, Intent intent) {
 		super.onReceive(context, intent);
 		mainStore = new MainStore(context);
+		if (mainStore.checkFirstData() == null) mainStore.add(context);
 		String mDisplayCity = mainStore.getStringDataFromWhere("displayCity");
 		String mDisplayClockType = mainStore
 				.getStringDataFromWhere("displayClockType");

@@ -105,6 +105,18 @@ public class WidgetTest {
 		removeLast(WidgetProvider2x2.class);
 	}
 
+	@Test
+	public void widgetsPlacedBeforeTheAppWasEverOpenedShowTheDefaults() {
+		store.delete(Integer.valueOf(store.checkFirstData()));
+		View analog = home.getViewFor(home.createWidget(WidgetProvider2x2.class, R.layout.widget2x2));
+		assertEquals(colour(app, R.drawable.dial_1), face(analog).getPixel(10, 165));
+
+		store.delete(Integer.valueOf(store.checkFirstData()));
+		View digital = home.getViewFor(home.createWidget(WidgetProvider4x1.class, R.layout.widget4x1));
+		assertShows(digital, R.id.mainClock, time("HH:mm", null), 80, 255, 255);
+		assertShows(digital, R.id.clockLocation, "Auto", 30, 255, 255);
+	}
+
 	/** The one-second alarm of that action is set; its broadcast is sent as the alarm would. */
 	private void tick(String action) {
 		assertEquals(1, alarms.getScheduledAlarms().size());
