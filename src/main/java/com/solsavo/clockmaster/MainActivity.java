@@ -268,6 +268,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemSelected
 						}
 					} else {
 						mNowAnalogDate = "FALSE";
+						mListView.setItemChecked(position, false);
 					}
 					break;
 				}

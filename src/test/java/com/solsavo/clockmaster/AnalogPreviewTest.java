@@ -85,6 +85,7 @@ public class AnalogPreviewTest {
 
 		pickSkin(activity, 0);
 		clickRow(activity, 3);
+		assertTrue(((CheckBox) ((ListView) activity.findViewById(R.id.listView)).getChildAt(3).findViewById(R.id.check)).isChecked());
 		face = analogFace(activity);
 		Rect frame = bounds(face, colour(activity, R.drawable.day_frame_1));
 		Rect digits = bounds(face, units);
