@@ -8,10 +8,13 @@ import static com.solsavo.clockmaster.ClockTestSupport.colour;
 import static com.solsavo.clockmaster.ClockTestSupport.count;
 import static com.solsavo.clockmaster.ClockTestSupport.onHand;
 import static com.solsavo.clockmaster.ClockTestSupport.pickSkin;
+import static com.solsavo.clockmaster.ClockTestSupport.snapshot;
 
 import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.view.View;
 import android.widget.CheckBox;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.solsavo.clockmaster.ClockItem.getAnalogItem;
@@ -59,6 +62,25 @@ public class AnalogPreviewTest {
 		assertEquals(colour(activity, R.drawable.dial_3), face.getPixel(10, 165));
 		assertTrue(count(face, colour(activity, R.drawable.minute_3)) > 0);
 		assertTrue(count(face, colour(activity, R.drawable.minidial_3)) > 1000);
+
+		// A screen narrower than the dial scales the face about its centre; the mini hand still
+		// turns about the mini dial's centre, 45 px below the face's.
+		View clock = ((LinearLayout) ((LinearLayout) activity.findViewById(R.id.clockArea)).getChildAt(0)).getChildAt(0);
+		int second;
+		do {
+			second = Calendar.getInstance().get(Calendar.SECOND);
+			face = snapshot(clock, 240, 240);
+		} while (second != Calendar.getInstance().get(Calendar.SECOND));
+		float scale = 240f / 330f;
+		double angle = second / 60.0 * 2 * Math.PI;
+		int onMiniHand = 0;
+		for (int radius = 10; radius <= 55; radius += 5) {
+			if (face.getPixel((int) Math.round(120 + radius * scale * Math.sin(angle)),
+					(int) Math.round(120 + (45 - radius * Math.cos(angle)) * scale)) == colour(activity, R.drawable.second_3)) {
+				onMiniHand++;
+			}
+		}
+		assertTrue(onMiniHand >= 2);
 	}
 
 	@Test

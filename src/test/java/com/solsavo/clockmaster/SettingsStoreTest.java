@@ -128,6 +128,9 @@ public class SettingsStoreTest {
 		assertEquals("Asia/Tokyo", store.getStringDataFromWhere("displayCity"));
 		assertEquals(12, store.getIntegerDataFromWhere("analogId"));
 
+		new MainStore(RuntimeEnvironment.getApplication()).close();
+		assertEquals(12, store.getIntegerDataFromWhere("analogId"));
+
 		store.delete(id);
 		assertNull(store.checkFirstData());
 		assertNull(store.getStringDataFromWhere("displayCity"));

@@ -284,19 +284,19 @@ public class AnalogClockView extends SurfaceView implements SurfaceHolder.Callba
 					(y / 2) + y - (bit.getHeight()/2) - 15,
 					paint);
 			canvas.save();
-            // Pivots on the fixed pixel (165, 233) rather than the view centre. 15 seconds gives
-            // 90 degrees.
-            canvas.rotate((mMiniSeconds / 60.0f) * 360.0f, 165, 233);
+            // Pivots on the mini dial's centre, 15px above three quarters of the height. 15 seconds
+            // gives 90 degrees.
+            canvas.rotate((mMiniSeconds / 60.0f) * 360.0f, x, (y / 2) + y - 15);
 
             final Drawable second = mMiniSecondHand;
         	if (changed) {
         	    w = second.getIntrinsicWidth();
         	    h = second.getIntrinsicHeight();
-        	    // These bounds are fixed pixel coordinates and do not use the intrinsic size.
+        	    // A fixed 14x130 box centred on the pivot; it does not use the intrinsic size.
         	    second.setBounds(x - 7, 
-        	    		+177-9,  
+        	    		(y / 2) + y - 15 - 65,  
 	        			x + 7, 
-	        			+177+121);	        	    
+	        			(y / 2) + y - 15 + 65);	        	    
         	}
         	second.draw(canvas);
             canvas.restore();

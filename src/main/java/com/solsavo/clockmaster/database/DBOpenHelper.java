@@ -38,8 +38,8 @@ public class DBOpenHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Counts each non-null open. closeWritableDatabase only closes while the count is above 0 and
-     * ignores a null db.
+     * Counts each non-null open. closeWritableDatabase lowers the count while it is above 0 and
+     * ignores a null db; the shared database closes when the last open is matched.
      */
     public synchronized SQLiteDatabase getWritableDatabase() 
     {
@@ -54,7 +54,8 @@ public class DBOpenHelper extends SQLiteOpenHelper {
     {
         if (m_writableDatabaseCount > 0 && db != null) {
             m_writableDatabaseCount--;
-            db.close();
+            if (m_writableDatabaseCount == 0)
+                db.close();
         }
     }
     

@@ -26,10 +26,11 @@ public class MainStore {
    }
 
    /**
-    * Closes the handle directly, so the helper's open count is not lowered.
+    * Hands the handle back to the helper, which closes the shared database only when no other
+    * store still holds it open.
     */
    public void close() {
-      m_db.close();
+      m_helper.closeWritableDatabase(m_db);
    }
 
    /**

@@ -25,6 +25,7 @@ public class WidgetProvider2x2 extends AppWidgetProvider {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		super.onReceive(context, intent);
+		if (CLOCK_WIDGET_UPDATE.equals(intent.getAction())) WidgetProvider4x1.startClockTick(context, CLOCK_WIDGET_UPDATE);
 
 		RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.widget2x2);
 		// open the settings screen when the widget is tapped

@@ -8,6 +8,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Build;
 import android.text.format.DateUtils;
 import android.widget.RemoteViews;
 
@@ -27,7 +28,7 @@ import java.util.TimeZone;
 public class WidgetProvider4x1 extends AppWidgetProvider {
 
 	/**
-	 * createClockTickIntent sends this action, and onReceive redraws on it.
+	 * createClockTickIntent sends this action; onReceive redraws on it and arms the next tick.
 	 */
 	static String CLOCK_WIDGET_UPDATE = "com.appall.ClockCollection.DIGITAL_WIDGET_UPDATE4x1";
 
@@ -41,6 +42,7 @@ public class WidgetProvider4x1 extends AppWidgetProvider {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		super.onReceive(context, intent);
+		if (CLOCK_WIDGET_UPDATE.equals(intent.getAction())) startClockTick(context, CLOCK_WIDGET_UPDATE);
 		mainStore = new MainStore(context);
 		if (mainStore.checkFirstData() == null) mainStore.add(context);
 		String mDisplayCity = mainStore.getStringDataFromWhere("displayCity");
@@ -310,11 +312,17 @@ public class WidgetProvider4x1 extends AppWidgetProvider {
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTimeInMillis(System.currentTimeMillis());
 
-		// First tick one second from now, then every 1000 ms; RTC does not wake the device, so
-		// ticks are held back while it sleeps.
+		// Next tick one second from now. From Android 4.4 a repeating alarm is inexact (and from
+		// 5.1 at least a minute apart), so there each tick is an exact alarm that onReceive arms
+		// again. RTC does not wake the device, so ticks are held back while it sleeps.
 		calendar.add(Calendar.SECOND, 1);
-		alarmManager.setRepeating(AlarmManager.RTC,
-				calendar.getTimeInMillis(), DateUtils.SECOND_IN_MILLIS,
-				createClockTickIntent(context, action));
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+			alarmManager.setExact(AlarmManager.RTC, calendar.getTimeInMillis(),
+					createClockTickIntent(context, action));
+		} else {
+			alarmManager.setRepeating(AlarmManager.RTC,
+					calendar.getTimeInMillis(), DateUtils.SECOND_IN_MILLIS,
+					createClockTickIntent(context, action));
+		}
 	}
 }

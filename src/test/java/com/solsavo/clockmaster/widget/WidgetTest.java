@@ -117,15 +117,20 @@ public class WidgetTest {
 		assertShows(digital, R.id.clockLocation, "Auto", 30, 255, 255);
 	}
 
-	/** The one-second alarm of that action is set; its broadcast is sent as the alarm would. */
+	/**
+	 * The exact alarm of that action is set at most a second ahead; it fires as the alarm would,
+	 * and the tick arms the next one.
+	 */
 	private void tick(String action) {
 		assertEquals(1, alarms.getScheduledAlarms().size());
 		ShadowAlarmManager.ScheduledAlarm alarm = alarms.getScheduledAlarms().get(0);
-		assertEquals(1000, alarm.getIntervalMs());
-		Intent tick = shadowOf(alarm.operation).getSavedIntent();
-		assertEquals(action, tick.getAction());
-		app.sendBroadcast(tick);
+		assertEquals(ShadowAlarmManager.WINDOW_EXACT, alarm.getWindowLengthMs());
+		assertTrue(alarm.getTriggerAtMs() <= System.currentTimeMillis() + 1000);
+		assertEquals(action, shadowOf(alarm.operation).getSavedIntent().getAction());
+		alarms.fireAlarm(alarm);
 		ClockTestSupport.idle();
+		assertEquals(1, alarms.getScheduledAlarms().size());
+		assertEquals(ShadowAlarmManager.WINDOW_EXACT, alarms.getScheduledAlarms().get(0).getWindowLengthMs());
 	}
 
 	/** The home screen tells the provider that its last widget is gone; the tick stops. */
