@@ -2,6 +2,7 @@ package com.solsavo.clockmaster;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.solsavo.clockmaster.ClockTestSupport.analogClock;
 import static com.solsavo.clockmaster.ClockTestSupport.analogFace;
 import static com.solsavo.clockmaster.ClockTestSupport.clickRow;
 import static com.solsavo.clockmaster.ClockTestSupport.colour;
@@ -14,7 +15,6 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.solsavo.clockmaster.ClockItem.getAnalogItem;
@@ -65,7 +65,7 @@ public class AnalogPreviewTest {
 
 		// A screen narrower than the dial scales the face about its centre; the mini hand still
 		// turns about the mini dial's centre, 45 px below the face's.
-		View clock = ((LinearLayout) ((LinearLayout) activity.findViewById(R.id.clockArea)).getChildAt(0)).getChildAt(0);
+		View clock = analogClock(activity);
 		int second;
 		do {
 			second = Calendar.getInstance().get(Calendar.SECOND);
@@ -73,10 +73,11 @@ public class AnalogPreviewTest {
 		} while (second != Calendar.getInstance().get(Calendar.SECOND));
 		float scale = 240f / 330f;
 		double angle = second / 60.0 * 2 * Math.PI;
+		int hand = colour(activity, R.drawable.second_3);
 		int onMiniHand = 0;
 		for (int radius = 10; radius <= 55; radius += 5) {
 			if (face.getPixel((int) Math.round(120 + radius * scale * Math.sin(angle)),
-					(int) Math.round(120 + (45 - radius * Math.cos(angle)) * scale)) == colour(activity, R.drawable.second_3)) {
+					(int) Math.round(120 + (45 - radius * Math.cos(angle)) * scale)) == hand) {
 				onMiniHand++;
 			}
 		}

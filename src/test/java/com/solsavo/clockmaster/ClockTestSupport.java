@@ -86,10 +86,15 @@ public final class ClockTestSupport {
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
+	/** The analog preview's clock view. */
+	public static View analogClock(Activity activity) {
+		LinearLayout area = (LinearLayout) activity.findViewById(R.id.clockArea);
+		return ((LinearLayout) area.getChildAt(0)).getChildAt(0);
+	}
+
 	/** What the analog preview shows now. */
 	public static Bitmap analogFace(Activity activity) {
-		LinearLayout area = (LinearLayout) activity.findViewById(R.id.clockArea);
-		return snapshot(((LinearLayout) area.getChildAt(0)).getChildAt(0));
+		return snapshot(analogClock(activity));
 	}
 
 	/** The colour of a placeholder image, read inside its shape. */
