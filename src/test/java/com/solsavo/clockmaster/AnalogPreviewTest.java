@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 2, 3 and 4: the analog preview, the skin grid and the second-hand and date rows. */
+/** The analog preview, the skin grid and the second-hand and date rows. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalogPreviewTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 6 to 9: the digital preview, its font list, its toggles and its colour dialog. */
+/** The digital preview, its font list, its toggles and its colour dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomPreviewTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1, 10, 11 and 12: the screen opens, keeps its settings, its menu and the rate prompt. */
+/** The screen opens, keeps its settings, its menu and the rate prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 5, 10 and 15: the city choice, settings kept across launches, and the settings store. */
+/** The city choice, settings kept across launches, and the settings store. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsStoreTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
-/** Jobs 13 and 14: the two home-screen widgets, as the home screen drives them. */
+/** The two home-screen widgets, as the home screen drives them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ClockTestSupport.ShadowProviderWidgetManager.class)
 public class WidgetTest {
