@@ -47,7 +47,7 @@ public class OnCreateColor {
 	 // this is for custom clock type
 	 public static void colorDialog(final int where, final Context c, int colorAhpla, int colorRed, int colorGreen, int colorBlue) {
 		 
-		 MainStore MainStore1 = new MainStore(c);
+		 MainStore mainStore = new MainStore(c);
 		 /**
 		  * Check the font color and background color
 		  */
@@ -61,7 +61,7 @@ public class OnCreateColor {
 		 		// With no stored first record, the channels are unpacked from the saved colour,
 		 		// for example 0xff123456 gives 0x12, 0x34 and 0x56. Otherwise the caller's ARGB
 		 		// values are used, including alpha.
-		 		if (MainStore1.checkFirstData() == null){
+		 		if (mainStore.checkFirstData() == null){
 		 			
 		 			mRedColor = (mColor & 0xff0000) >> 16;
 		 			mGreenColor = (mColor & 0xff00) >> 8;
@@ -79,7 +79,7 @@ public class OnCreateColor {
 		 		mColor = mBackgroundColor;
 		 		mAlpha = mBackgroundTransparency;
 		 		
-		 		if (MainStore1.checkFirstData() == null){
+		 		if (mainStore.checkFirstData() == null){
 		 			mRedColor = (mColor & 0xff0000) >> 16;
 		 			mGreenColor = (mColor & 0xff00) >> 8;
 		 			mBlueColor = (mColor & 0xff);

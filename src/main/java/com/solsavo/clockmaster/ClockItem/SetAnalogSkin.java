@@ -73,14 +73,14 @@ public class SetAnalogSkin {
      		 mSelectGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 				@Override
-				public void onItemClick(AdapterView<?> arg0, View arg1,
-						int arg2, long arg3) {
+				public void onItemClick(AdapterView<?> parent, View view,
+						int position, long id) {
 					// The grid position is stored directly as the skin id. It is only valid while
 					// the thumbnail order matches the skins' order.
-					MainActivity.mAnalogId = arg2;
+					MainActivity.mAnalogId = position;
 					
  						// The date view flag follows the chosen skin.
- 						if(!getAnalogItem.isDateVIew(arg2)){
+ 						if(!getAnalogItem.isDateVIew(position)){
  							MainActivity.mDateViewFlg = false;
 
  							}

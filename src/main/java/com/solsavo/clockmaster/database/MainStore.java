@@ -130,8 +130,7 @@ public class MainStore {
     */
    public String checkFirstData () {
 
-		String Count = null;
-		String result = null;
+		String id = null;
 		
 		if (m_db != null) {
 				
@@ -139,18 +138,18 @@ public class MainStore {
 					    null,null, null, null,null);
 			
 			int numRows = c.getCount();
-			// On an empty cursor the loop runs zero times, so Count stays null.
+			// On an empty cursor the loop runs zero times, so id stays null.
 			c.moveToFirst();
 			for(int i=0; i<numRows; ++i) { 
-				Count = c.getString(0);
+				id = c.getString(0);
 				c.moveToNext();
 			}
 			c.close();
 		} else {
-			return result;
+			return null;
 		}
 		
-		return Count;
+		return id;
 
 	}
    
@@ -161,8 +160,7 @@ public class MainStore {
    public String getStringDataFromWhere(String where)
    {
 
-	    String Count = null;
-		String result = null;
+	    String value = null;
 		
 		if (m_db != null) {
 			
@@ -173,15 +171,15 @@ public class MainStore {
 			int numRows = c.getCount();
 			c.moveToFirst();
 			for(int i=0; i<numRows; ++i) { 
-				Count = c.getString(1);
+				value = c.getString(1);
 				c.moveToNext();
 			}
 			c.close();
 		} else {
-			return result;
+			return null;
 		}
 		
-		return Count;
+		return value;
    }
    
    /**
@@ -191,7 +189,7 @@ public class MainStore {
    public int getIntegerDataFromWhere(String where)
    {
 
-	   int Count  = 0;
+	   int value = 0;
 		
 		if (m_db != null) {
 			
@@ -202,7 +200,7 @@ public class MainStore {
 			int numRows = c.getCount();
 			c.moveToFirst();
 			for(int i=0; i<numRows; ++i) { 
-				Count = c.getInt(1);
+				value = c.getInt(1);
 				c.moveToNext();
 			}
 			c.close();
@@ -211,6 +209,6 @@ public class MainStore {
 			return 0;
 		}
 		
-		return Count;
+		return value;
    }
 }

@@ -134,12 +134,12 @@ public class WidgetProvider4x1 extends AppWidgetProvider {
 				day = "0" + mDay;
 			}
 
-			String todayDateUk = new StringBuilder().append(mYear).append("/")
+			String todayDate = new StringBuilder().append(mYear).append("/")
 					.append(month).append("/").append(day).append(" (")
 					.append(mWeek).append(")").toString();
 			rv.setImageViewBitmap(
 					R.id.todayDate,
-					CreateCustomBitmap.getBitmap(context, todayDateUk,
+					CreateCustomBitmap.getBitmap(context, todayDate,
 							mFontAlpha, mFontRed, mFontGreen, mFontBlue, 30,
 							mDisplayFontStyle));
 
