@@ -101,7 +101,7 @@ public class Const {
     public static final String DATABASE_COLUMN_ANALOG_SECOND = "analogSecond";
     public static final String DATABASE_COLUMN_LINE_TYPE = "lineType";
     public static final String DATABASE_COLUMN_DISPLAY_FONT = "displayFont";
-    public static final String DATABASE_COLUMN_FONS_SHADOW = "fontShadow";
+    public static final String DATABASE_COLUMN_FONT_SHADOW = "fontShadow";
     public static final String DATABASE_COLUMN_DISPLAY_AD = "displayAd";
     public static final String DATABASE_COLUMN_DISPLAY_CITY = "displayCity";
     public static final String DATABASE_COLUMN_DISPLAY_CLOCK_TYPE = "displayClockType";

@@ -96,7 +96,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemSelected
 	public static String mNowDisplayCity = "";
 	public static String mNowDisplayAd = "";
 
-	public static String mNowFonstShadow = "";
+	public static String mNowFontShadow = "";
 	public static String mNowDisplayFontType = "";
 	public static String mNowLineType = "";
 
@@ -173,7 +173,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemSelected
 		mNowDisplayCity = mainStore.getStringDataFromWhere("displayCity");
 
 		mNowLineType = mainStore.getStringDataFromWhere("lineType");
-		mNowFonstShadow = mainStore.getStringDataFromWhere("fontShadow");
+		mNowFontShadow = mainStore.getStringDataFromWhere("fontShadow");
 		mAnalogSecond = mainStore.getStringDataFromWhere("analogSecond");
 		mAnalogId = mainStore.getIntegerDataFromWhere("analogId");
 		mNowAnalogDate = mainStore.getStringDataFromWhere("analogDate");
@@ -316,7 +316,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemSelected
 			// below.
 			switch (i) {
 			case 1:
-				if (mNowFonstShadow.equals("TRUE")) {
+				if (mNowFontShadow.equals("TRUE")) {
 					mData.setCheckBox(true);
 				} else {
 					mData.setCheckBox(false);
@@ -356,10 +356,10 @@ public class MainActivity extends Activity implements AdapterView.OnItemSelected
 				// Toggle rows redraw the preview at once. Dialog rows leave redrawing to their
 				// dialogs.
 				case 1:
-					if (mNowFonstShadow.equals("TRUE")) {
-						mNowFonstShadow = "FALSE";
+					if (mNowFontShadow.equals("TRUE")) {
+						mNowFontShadow = "FALSE";
 					} else {
-						mNowFonstShadow = "TRUE";
+						mNowFontShadow = "TRUE";
 					}
 
 					setCustomClockArea();
@@ -769,7 +769,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemSelected
 		mainStore.update(Integer.valueOf(id), mFontColor[0], mFontColor[1], mFontColor[2],
 				mFontColor[3], mBgColor[0], mBgColor[1], mBgColor[2],
 				mBgColor[3], mNowDisplayFontType, mNowDisplayClockType,
-				mNowDisplayCity, mNowFonstShadow, mNowDisplayAd, mNowLineType,
+				mNowDisplayCity, mNowFontShadow, mNowDisplayAd, mNowLineType,
 				mAnalogId, mAnalogSecond, mNowAnalogDate);
 
 		SharedPreferences pref = getSharedPreferences("pref", MODE_PRIVATE);

@@ -126,7 +126,7 @@ public class AnalogPreviewTest {
 	public void skinRulesForDateFramePositionAndMiniDial() {
 		for (int skin = 0; skin < Const.ANALOG_DATE_FRAMES.length; skin++) {
 			boolean hasFrame = Const.ANALOG_DATE_FRAMES[skin] != 0;
-			assertEquals(hasFrame, getAnalogItem.isDateVIew(skin));
+			assertEquals(hasFrame, getAnalogItem.isDateView(skin));
 			assertEquals(hasFrame ? (skin == 4 ? "BOTTOM" : "RIGHT") : "", getAnalogItem.isDatePosition(skin));
 			assertEquals(skin == 2 ? R.drawable.minidial_3 : 0, getAnalogItem.isMiniSecond(skin));
 		}

@@ -76,7 +76,7 @@ public class CustomPreviewTest {
 	@Test
 	public void shadowLineHourAndDateRowsRedrawAtOnce() {
 		clickRow(activity, 1);
-		assertEquals("TRUE", MainActivity.mNowFonstShadow);
+		assertEquals("TRUE", MainActivity.mNowFontShadow);
 		ListView list = (ListView) activity.findViewById(R.id.listView);
 		assertTrue(((CheckBox) list.getChildAt(1).findViewById(R.id.check)).isChecked());
 		assertTrue(ClockTestSupport.boxShows(activity, 1));

@@ -117,7 +117,7 @@ public class AnalogClockView extends SurfaceView implements SurfaceHolder.Callba
 		mAnalogClockId  = MainActivity.mAnalogId;
 		
 		// 日付のViewタイプで表示・非表示を変える
-		if(getAnalogItem.isDateVIew(mAnalogClockId) == false){
+		if(getAnalogItem.isDateView(mAnalogClockId) == false){
 			// Only clears the shared flag; it is never set true here.
 			MainActivity.mDateViewFlg = false;
 		}
@@ -199,7 +199,7 @@ public class AnalogClockView extends SurfaceView implements SurfaceHolder.Callba
         dial.draw(canvas);
         
 		// 文字盤表記の表示・非表示　analogViewタイプがDATE時のみ
-		if(mAnalogDate.equals("TRUE") && getAnalogItem.isDateVIew(mAnalogClockId)){
+		if(mAnalogDate.equals("TRUE") && getAnalogItem.isDateView(mAnalogClockId)){
 			// 日付のポジションで位置修正
 			if(getAnalogItem.isDatePosition(mAnalogClockId).equals("TOP")){
 				canvas.save();
@@ -450,7 +450,7 @@ public class AnalogClockView extends SurfaceView implements SurfaceHolder.Callba
 
 	
 	//サーフェス生成時に呼ばれる
-	public void surfaceCreated(SurfaceHolder holer){
+	public void surfaceCreated(SurfaceHolder holder){
 		//１０００ミリ秒ごとに更新する
 		service = Executors.newSingleThreadScheduledExecutor();
 		// One thread. The first tick runs immediately, then one every 1000 ms.

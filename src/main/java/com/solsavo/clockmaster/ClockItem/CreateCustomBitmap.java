@@ -18,7 +18,7 @@ public abstract class CreateCustomBitmap {
 	  * fontStyle is an asset path passed to Typeface.createFromAsset. The bitmap is sized to fit
 	  * exactly one line of text.
 	  */
-	 public static Bitmap getBitmap(Context context, String text, int aplha, int red, int green, int blue, int textSize, String fontStyle) {
+	 public static Bitmap getBitmap(Context context, String text, int alpha, int red, int green, int blue, int textSize, String fontStyle) {
 
 		 // フォント設定
 		 Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -26,8 +26,8 @@ public abstract class CreateCustomBitmap {
 	     paint.setTextSize(textSize); 
 	     
 	     //影付き文字設定
-	        // If the shodow of font is true, display it. 
-	       if(MainActivity.mNowFonstShadow.equals("TRUE")){
+	        // If the shadow of font is true, display it. 
+	       if(MainActivity.mNowFontShadow.equals("TRUE")){
 	    	   
 	    	   //　文字が濃いとき
 	    	   if(red <= 10 && blue <= 10 && green <= 10){
@@ -39,7 +39,7 @@ public abstract class CreateCustomBitmap {
 		   }
 	     
 	     // Set format and create bitmap
-	     paint.setColor(Color.argb(aplha, red, green, blue));		
+	     paint.setColor(Color.argb(alpha, red, green, blue));		
 	     
 	     Paint.FontMetrics fm = paint.getFontMetrics();
 	     // top is negative, so the height spans from top to bottom, for example -30 to 8 gives 38

@@ -45,7 +45,7 @@ public class OnCreateColor {
 	 
 	 // chose the font color or the background color,
 	 // this is for custom clock type
-	 public static void colorDialog(final int where, final Context c, int colorAhpla, int colorRed, int colorGreen, int colorBlue) {
+	 public static void colorDialog(final int where, final Context c, int colorAlpha, int colorRed, int colorGreen, int colorBlue) {
 		 
 		 MainStore mainStore = new MainStore(c);
 		 /**
@@ -71,7 +71,7 @@ public class OnCreateColor {
 		 			mRedColor = colorRed;
 		 			mGreenColor = colorGreen;
 		 			mBlueColor = colorBlue;
-		 			mAlpha = colorAhpla;
+		 			mAlpha = colorAlpha;
 		 			
 		 		}
 		 		break;
@@ -88,7 +88,7 @@ public class OnCreateColor {
 		 			mRedColor = colorRed;
 		 			mGreenColor = colorGreen;
 		 			mBlueColor = colorBlue;
-		 			mAlpha = colorAhpla;
+		 			mAlpha = colorAlpha;
 		 		}
 		 		break;
 		 }

@@ -80,7 +80,7 @@ public class SetAnalogSkin {
 					MainActivity.mAnalogId = position;
 					
  						// The date view flag follows the chosen skin.
- 						if(!getAnalogItem.isDateVIew(position)){
+ 						if(!getAnalogItem.isDateView(position)){
  							MainActivity.mDateViewFlg = false;
 
  							}

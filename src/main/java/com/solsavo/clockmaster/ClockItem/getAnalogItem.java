@@ -29,7 +29,7 @@ public class getAnalogItem {
 	 * Designs 5, 6, 7 and 10 to 14 hide the date; every other number, unknown ones included, shows
 	 * it.
 	 */
-	static public boolean isDateVIew(int cusNum) {
+	static public boolean isDateView(int cusNum) {
 		boolean ret = true;
 		switch (cusNum) {
 		case 5:
@@ -77,7 +77,7 @@ public class getAnalogItem {
 	}
 	
 	/**
-	 * Defaults to "RIGHT". Design 4 is "BOTTOM"; the designs isDateVIew hides get an empty string.
+	 * Defaults to "RIGHT". Design 4 is "BOTTOM"; the designs isDateView hides get an empty string.
 	 */
 	static public String isDatePosition(int cusNum) {
 		String ret = "RIGHT";

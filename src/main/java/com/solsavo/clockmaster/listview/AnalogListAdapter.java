@@ -35,7 +35,7 @@ public class AnalogListAdapter extends ArrayAdapter<AnalogData> {
      }
     
     public View getView(int position, View convertView, ViewGroup parent) {
-        // 특定の行(position)のデータを得る
+        // 特定の行(position)のデータを得る
     	AnalogData item =(AnalogData)getItem(position);
     	// parent must be the ListView. Its choice mode must not be none, or
     	// getCheckedItemPositions returns null.

@@ -29,7 +29,7 @@ public class FontTypeCustomAdapter extends ArrayAdapter<FontTypeCustomData> {
 	}
 
 	public View getView(int position, View convertView, ViewGroup parent) {
-		// 특定の行(position)のデータを得る
+		// 特定の行(position)のデータを得る
 		FontTypeCustomData item = (FontTypeCustomData) getItem(position);
 
 		// convertViewは使い回しされている可能性があるのでnullの時だけ新しく作る
