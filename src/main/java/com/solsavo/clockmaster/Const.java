@@ -140,15 +140,13 @@ public class Const {
      * current string resources.
      */
     public static final String[] getAnalogMenuList(Context context) {
-        String[] ANALOG_LIST = {context.getString(R.string.analog_menu_skin), context.getString(R.string.analog_menu_second), context.getString(R.string.analog_menu_timezone), context.getString(R.string.analog_menu_date)};
-        return ANALOG_LIST;
+        return new String[] {context.getString(R.string.analog_menu_skin), context.getString(R.string.analog_menu_second), context.getString(R.string.analog_menu_timezone), context.getString(R.string.analog_menu_date)};
     }
 
     /**
      * Same rule as the analog list, with eight fixed positions from font (0) to ad (7).
      */
     public static final String[] getCustomMenuList(Context context) {
-        String[] CUSTOM_LIST = {context.getString(R.string.custom_menu_font), context.getString(R.string.custom_menu_shadow), context.getString(R.string.custom_menu_font_color), context.getString(R.string.custom_menu_background_color), context.getString(R.string.custom_menu_line), context.getString(R.string.custom_menu_timezone), context.getString(R.string.custom_menu_view_type), context.getString(R.string.custom_menu_ad)};
-        return CUSTOM_LIST;
+        return new String[] {context.getString(R.string.custom_menu_font), context.getString(R.string.custom_menu_shadow), context.getString(R.string.custom_menu_font_color), context.getString(R.string.custom_menu_background_color), context.getString(R.string.custom_menu_line), context.getString(R.string.custom_menu_timezone), context.getString(R.string.custom_menu_view_type), context.getString(R.string.custom_menu_ad)};
     }
 }

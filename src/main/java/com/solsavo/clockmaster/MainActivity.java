@@ -468,8 +468,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemSelected
 		// Java maps unknown IDs to GMT.
 		if (!mNowDisplayCity.equals("Auto")) {
 			TimeZone mTimeZone = TimeZone.getTimeZone(mNowDisplayCity);
-			Locale mLocale = Locale.US;
-			cal = Calendar.getInstance(mTimeZone, mLocale);
+			cal = Calendar.getInstance(mTimeZone, Locale.US);
 			cal.setTimeZone(mTimeZone);
 		}
 
@@ -575,7 +574,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemSelected
 				mDayVal = "0" + mDay;
 			}
 
-			String date = String.valueOf(month) + "/" + mDayVal + "/" + mYear
+			String date = month + "/" + mDayVal + "/" + mYear
 					+ " (" + mWeek + ")";
 
 			mCustomTodayDate.setImageBitmap(CreateCustomBitmap.getBitmap(
@@ -628,7 +627,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemSelected
 			mMinuteVal = "0" + mMinute;
 		}
 
-		String time = String.valueOf(mHourVal) + ":" + mMinuteVal;
+		String time = mHourVal + ":" + mMinuteVal;
 		mCustomMainClock.setImageBitmap(CreateCustomBitmap.getBitmap(context,
 				time, mFontColor[0], mFontColor[1], mFontColor[2],
 				mFontColor[3], 80, mNowDisplayFontType));

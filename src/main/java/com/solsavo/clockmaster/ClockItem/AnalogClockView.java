@@ -365,13 +365,9 @@ public class AnalogClockView extends SurfaceView implements SurfaceHolder.Callba
         	mCalendar.setTimeZone(mTimeZone);	        	
         }
         
-		int mHour1;
-		mHour1 = mCalendar.get(Calendar.HOUR_OF_DAY);
-		int Minute;
-		Minute = mCalendar.get(Calendar.MINUTE);
-
-		int Second;
-		Second = mCalendar.get(Calendar.SECOND);
+		int hour = mCalendar.get(Calendar.HOUR_OF_DAY);
+		int minute = mCalendar.get(Calendar.MINUTE);
+		int second = mCalendar.get(Calendar.SECOND);
 
 		mDateImage1 = 
 				BitmapFactory.decodeResource(
@@ -381,12 +377,12 @@ public class AnalogClockView extends SurfaceView implements SurfaceHolder.Callba
 				BitmapFactory.decodeResource(
 					res, getAnalogItem.createDateImage(mCalendar.get(Calendar.DAY_OF_MONTH), 2));
 		
-        mSeconds = Second;
+        mSeconds = second;
         // The minute and hour hands take fractional values so they move smoothly. For example,
         // 10:30:15 gives minutes 30.25 and hour about 10.504.
-        mMinutes = Minute + Second / 60.0f;
-        mHour = mHour1 + mMinutes / 60.0f;
-        mMiniSeconds = Second;
+        mMinutes = minute + second / 60.0f;
+        mHour = hour + mMinutes / 60.0f;
+        mMiniSeconds = second;
         mChanged = true;
 		
         // アナログ時計のItemIDの取得

@@ -26,7 +26,7 @@ public class AnalogSkinAdapter extends ArrayAdapter<AnalogSkinData> {
 	}
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
-		final AnalogSkinData item = (AnalogSkinData)getItem(position);
+		final AnalogSkinData item = getItem(position);
 		if (convertView == null) {
 			// Inflates only when there is no view to reuse.
 			convertView = layoutInflater_.inflate(R.layout.analog_skin_list_data, null);

@@ -45,11 +45,10 @@ public abstract class CreateCustomBitmap {
 	     // top is negative, so the height spans from top to bottom, for example -30 to 8 gives 38
 	     // px.
 	     int height = (int)(fm.bottom - fm.top);
-	     float Width;
-	     Width = paint.measureText(text);
+	     float width = paint.measureText(text);
 	     // 5 px of slack is added past the measured advance, and the int cast truncates, so a
 	     // measured width of 120.7 gives 125 px. ARGB_4444 keeps 4 bits per channel.
-	     Bitmap bmp = Bitmap.createBitmap((int)Width + 5, height, Bitmap.Config.ARGB_4444);
+	     Bitmap bmp = Bitmap.createBitmap((int)width + 5, height, Bitmap.Config.ARGB_4444);
 	     Canvas canvas = new Canvas(bmp);
 	     canvas.drawColor(Color.argb(0, 0, 0, 0) );
 	     // The baseline sits at -ascent so the glyphs start just below the top edge.

@@ -43,8 +43,7 @@ public class DBOpenHelper extends SQLiteOpenHelper {
      */
     public synchronized SQLiteDatabase getWritableDatabase() 
     {
-        SQLiteDatabase db = null;
-        db = super.getWritableDatabase();
+        SQLiteDatabase db = super.getWritableDatabase();
         if (db != null)
             m_writableDatabaseCount++;
         return db;

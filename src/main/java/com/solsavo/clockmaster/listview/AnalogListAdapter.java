@@ -36,7 +36,7 @@ public class AnalogListAdapter extends ArrayAdapter<AnalogData> {
     
     public View getView(int position, View convertView, ViewGroup parent) {
         // 特定の行(position)のデータを得る
-    	AnalogData item =(AnalogData)getItem(position);
+    	AnalogData item = getItem(position);
     	// parent must be the ListView. Its choice mode must not be none, or
     	// getCheckedItemPositions returns null.
     	mListView = (ListView)parent;

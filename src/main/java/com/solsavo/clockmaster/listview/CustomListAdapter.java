@@ -35,7 +35,7 @@ public class CustomListAdapter extends ArrayAdapter<CustomData> {
     
     public View getView(int position, View convertView, ViewGroup parent) {
         // 特定の行(position)のデータを得る
-    	CustomData item =(CustomData)getItem(position);
+    	CustomData item = getItem(position);
     	// parent must be the ListView, with a choice mode that makes getCheckedItemPositions
     	// non-null.
     	mListView = (ListView)parent;

@@ -201,8 +201,7 @@ public class WidgetProvider4x1 extends AppWidgetProvider {
 		// Hours 12..23 become 0..11, so noon shows "00 PM" and midnight shows "00 AM".
 		if (mDisplayClockType.equals("DisplayHour_12")) {
 			if (mHour >= 12) {
-				int newHour = mHour - 12;
-				mHour = newHour;
+				mHour -= 12;
 				rv.setImageViewBitmap(
 						R.id.displayFormat,
 						CreateCustomBitmap.getBitmap(context,
@@ -273,10 +272,8 @@ public class WidgetProvider4x1 extends AppWidgetProvider {
 	 */
 	static PendingIntent createClockTickIntent(Context context, String action) {
 		Intent intent = new Intent(action);
-		PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0,
+		return PendingIntent.getBroadcast(context, 0,
 				intent, PendingIntent.FLAG_UPDATE_CURRENT);
-
-		return pendingIntent;
 	}
 	/**
 	 * All drawing happens in onReceive, which also runs for update broadcasts.

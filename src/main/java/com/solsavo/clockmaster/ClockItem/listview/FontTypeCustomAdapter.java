@@ -30,7 +30,7 @@ public class FontTypeCustomAdapter extends ArrayAdapter<FontTypeCustomData> {
 
 	public View getView(int position, View convertView, ViewGroup parent) {
 		// 特定の行(position)のデータを得る
-		FontTypeCustomData item = (FontTypeCustomData) getItem(position);
+		FontTypeCustomData item = getItem(position);
 
 		// convertViewは使い回しされている可能性があるのでnullの時だけ新しく作る
 		if (null == convertView) {
