@@ -485,25 +485,25 @@ public class MainActivity extends Activity implements AdapterView.OnItemSelected
 
 		// Calendar.DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday).
 		switch (mDayofweek) {
-		case 1:
+		case Calendar.SUNDAY:
 			mWeek = "Sun";
 			break;
-		case 2:
+		case Calendar.MONDAY:
 			mWeek = "Mon";
 			break;
-		case 3:
+		case Calendar.TUESDAY:
 			mWeek = "Tue";
 			break;
-		case 4:
+		case Calendar.WEDNESDAY:
 			mWeek = "Wed";
 			break;
-		case 5:
+		case Calendar.THURSDAY:
 			mWeek = "Thu";
 			break;
-		case 6:
+		case Calendar.FRIDAY:
 			mWeek = "Fri";
 			break;
-		case 7:
+		case Calendar.SATURDAY:
 			mWeek = "Sat";
 			break;
 		}

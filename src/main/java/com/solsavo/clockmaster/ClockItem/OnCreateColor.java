@@ -32,9 +32,9 @@ public class OnCreateColor {
 	  * Packed as 0xAARRGGBB. The alpha seek bar never touches this value; alpha is tracked
 	  * separately in mAlpha.
 	  */
-	 private static int mColor = 0xffffffff;
-	 private static int mTextColor = 0xff000000;
-	 private static int mBackgroundColor = 0xffffffff;
+	 private static int mColor = Color.WHITE;
+	 private static int mTextColor = Color.BLACK;
+	 private static int mBackgroundColor = Color.WHITE;
 	 
 	 /**
 	  * where selects the target: 1 is the font colour, 2 is the background colour. Any other value

@@ -1,6 +1,7 @@
 package com.solsavo.clockmaster.listview;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,7 +79,7 @@ public class AnalogListAdapter extends ArrayAdapter<AnalogData> {
 
     	// Row 3 is greyed out and its CheckBox disabled unless MainActivity.mDateViewFlg is true.
     	if(position != 3 ||  MainActivity.mDateViewFlg == true ){
-    		mName.setTextColor(0xFFFFFFFF);
+    		mName.setTextColor(Color.WHITE);
     		mCheckBox.setEnabled(true);
     	} else {
     		mName.setTextColor(0xFF808080);

@@ -101,10 +101,10 @@ public abstract class WidgetAnalogClockView {
             c.scale(scale, scale, x, y);
         }
         // Centres the dial on (165, 165), the middle of the 330 bitmap.
-        dial.setBounds(165 - w / 2,
-                165 - h / 2,
-                w / 2 + 165,
-                h / 2 + 165);
+        dial.setBounds(x - w / 2,
+                y - h / 2,
+                w / 2 + x,
+                h / 2 + y);
         dial.draw(c);
         
         // DateView
@@ -113,12 +113,12 @@ public abstract class WidgetAnalogClockView {
             if (getAnalogItem.isDatePosition(mAnalogClockId).equals("TOP")) {
             	 c.save();
             	 // The y simplifies to 83 - h + h + 4 = 87, so the frame's top edge sits at 87.
-            	 c.drawBitmap(mFrameImage, 165 - mFrameImage.getWidth() / 2, 83-mFrameImage.getHeight() + mFrameImage.getHeight() + 4, p);
+            	 c.drawBitmap(mFrameImage, x - mFrameImage.getWidth() / 2, 83-mFrameImage.getHeight() + mFrameImage.getHeight() + 4, p);
             	 // The first image ends 1 px left of the frame centre and the second starts 1 px
             	 // right of it; both sit a third of the frame height below the frame top.
-            	 c.drawBitmap(mDateImage1, 165 - mFrameImage.getWidth() / 2 +  mFrameImage.getWidth() / 2 - mDateImage1.getWidth() - 1,
+            	 c.drawBitmap(mDateImage1, x - mFrameImage.getWidth() / 2 +  mFrameImage.getWidth() / 2 - mDateImage1.getWidth() - 1,
             			 83 - mFrameImage.getHeight() + mFrameImage.getHeight() / 3 + mFrameImage.getHeight() + 4, p);
-            	 c.drawBitmap(mDateImage2, 165 - mFrameImage.getWidth() / 2 + mFrameImage.getWidth() / 2 +  1,
+            	 c.drawBitmap(mDateImage2, x - mFrameImage.getWidth() / 2 + mFrameImage.getWidth() / 2 +  1,
             			 83 - mFrameImage.getHeight() + mFrameImage.getHeight() / 3 + mFrameImage.getHeight() + 4, p);
             	 c.restore();
             	 
@@ -126,10 +126,10 @@ public abstract class WidgetAnalogClockView {
             } else if (getAnalogItem.isDatePosition(mAnalogClockId).equals("BOTTOM")) {
             	c.save();
             	// The frame's bottom edge lands 4 px above 247: top = 243 - frame height.
-            	c.drawBitmap(mFrameImage, 165 - mFrameImage.getWidth() / 2, 247-mFrameImage.getHeight()-4, p);
-            	c.drawBitmap(mDateImage1, 165 - mFrameImage.getWidth() / 2 +  mFrameImage.getWidth() / 2 - mDateImage1.getWidth() - 1,
+            	c.drawBitmap(mFrameImage, x - mFrameImage.getWidth() / 2, 247-mFrameImage.getHeight()-4, p);
+            	c.drawBitmap(mDateImage1, x - mFrameImage.getWidth() / 2 +  mFrameImage.getWidth() / 2 - mDateImage1.getWidth() - 1,
            			 mFrameImage.getHeight() / 3 + 247-mFrameImage.getHeight() -4, p);
-            	c.drawBitmap(mDateImage2, 165 - mFrameImage.getWidth() / 2 + mFrameImage.getWidth() / 2 +  1,
+            	c.drawBitmap(mDateImage2, x - mFrameImage.getWidth() / 2 + mFrameImage.getWidth() / 2 +  1,
        			 mFrameImage.getHeight() / 3 + 247-mFrameImage.getHeight()  -4, p);
             	 c.restore();
             
@@ -137,17 +137,17 @@ public abstract class WidgetAnalogClockView {
             } else if (getAnalogItem.isDatePosition(mAnalogClockId).equals("LEFT")) {
             	c.save();
             	// The frame's left edge is at 86; both images are centred vertically on 165.
-            	c.drawBitmap(mFrameImage, 83+3, 165-mFrameImage.getHeight()/2, p);
-            	c.drawBitmap(mDateImage1, 83+6 + mDateImage1.getWidth()/2, 165-mDateImage1.getHeight()/2, p);
-            	c.drawBitmap(mDateImage2, 83+3+mDateImage1.getWidth()*2 + 1, 165-mDateImage1.getHeight()/2, p);
+            	c.drawBitmap(mFrameImage, 83+3, y-mFrameImage.getHeight()/2, p);
+            	c.drawBitmap(mDateImage1, 83+6 + mDateImage1.getWidth()/2, y-mDateImage1.getHeight()/2, p);
+            	c.drawBitmap(mDateImage2, 83+3+mDateImage1.getWidth()*2 + 1, y-mDateImage1.getHeight()/2, p);
             	c.restore();
             
           //오른쪽
             } else if (getAnalogItem.isDatePosition(mAnalogClockId).equals("RIGHT")) {
             	c.save();
-            	c.drawBitmap(mFrameImage, 247-mFrameImage.getWidth()-2, 165-mFrameImage.getHeight()/2, p);
-            	c.drawBitmap(mDateImage1, 247-mFrameImage.getWidth() + mDateImage1.getWidth() - 3, 165-mDateImage1.getHeight()/2, p);
-            	c.drawBitmap(mDateImage2, 247 - mFrameImage.getWidth()+ mDateImage1.getWidth()*2 - 1, 165-mDateImage1.getHeight()/2, p);
+            	c.drawBitmap(mFrameImage, 247-mFrameImage.getWidth()-2, y-mFrameImage.getHeight()/2, p);
+            	c.drawBitmap(mDateImage1, 247-mFrameImage.getWidth() + mDateImage1.getWidth() - 3, y-mDateImage1.getHeight()/2, p);
+            	c.drawBitmap(mDateImage2, 247 - mFrameImage.getWidth()+ mDateImage1.getWidth()*2 - 1, y-mDateImage1.getHeight()/2, p);
             	c.restore();
             }
         }
@@ -158,11 +158,11 @@ public abstract class WidgetAnalogClockView {
         	Bitmap bit = BitmapFactory.decodeResource(res,miniBg);
         	// The mini dial's centre is at about (165, 232), next to the hand's pivot at (165,
         	// 233).
-        	c.drawBitmap(bit, 165-bit.getWidth()/2, 247-bit.getHeight()/2- 15, p);
+        	c.drawBitmap(bit, x-bit.getWidth()/2, 247-bit.getHeight()/2- 15, p);
         	
         	c.save();
 	        // 6 degrees per second around the mini dial's pivot.
-	        c.rotate(mMiniSeconds / 60.0f * 360.0f, 165f, 233f);
+	        c.rotate(mMiniSeconds / 60.0f * 360.0f, x, 233f);
 	        final Drawable msecond = mMiniSecondHand;
 	        
 	        w = msecond.getIntrinsicWidth();
@@ -185,10 +185,10 @@ public abstract class WidgetAnalogClockView {
         
         w = hourHand.getIntrinsicWidth();
         h = hourHand.getIntrinsicHeight();
-        hourHand.setBounds(165 - w / 2,
-                165 - h / 2,
-                w / 2 + 165,
-                h / 2 + 165);
+        hourHand.setBounds(x - w / 2,
+                y - h / 2,
+                w / 2 + x,
+                h / 2 + y);
         hourHand.draw(c);
         c.restore();
         
@@ -201,10 +201,10 @@ public abstract class WidgetAnalogClockView {
         
         w = minuteHand.getIntrinsicWidth();
         h = minuteHand.getIntrinsicHeight();
-        minuteHand.setBounds(165 - w / 2,
-                165 - h / 2,
-                w / 2 + 165,
-                h / 2 + 165);
+        minuteHand.setBounds(x - w / 2,
+                y - h / 2,
+                w / 2 + x,
+                h / 2 + y);
         minuteHand.draw(c);
         c.restore();
        
@@ -216,10 +216,10 @@ public abstract class WidgetAnalogClockView {
 
             w = secondHand.getIntrinsicWidth();
             h = secondHand.getIntrinsicHeight();
-            secondHand.setBounds(165 - w / 2,
-                    165 - h / 2,
-                    w / 2 + 165,
-                    h / 2 + 165);
+            secondHand.setBounds(x - w / 2,
+                    y - h / 2,
+                    w / 2 + x,
+                    h / 2 + y);
             secondHand.draw(c);
             c.restore();
         }
