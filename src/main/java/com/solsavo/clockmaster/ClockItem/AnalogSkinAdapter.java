@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.CheckBox;
 import android.widget.ImageView;
 
 import com.solsavo.clockmaster.R;
@@ -18,7 +17,6 @@ import java.util.List;
  */
 public class AnalogSkinAdapter extends ArrayAdapter<AnalogSkinData> {
 	private LayoutInflater layoutInflater_;
-	protected static final CheckBox CheckBox = null; 
 	public AnalogSkinAdapter(Context context, int textViewResourceId, List<AnalogSkinData> objects) {
 		// The resource id is not used for drawing because getView inflates its own layout.
 		super(context, textViewResourceId, objects);

@@ -25,7 +25,6 @@ public class SetAnalogSkin {
 	 private static GridView mSelectGridView;
 	 private static LinearLayout AnalogSkinLayout; 
 	 private static int[] mAnalogThumbnailArray;
-	 protected static final String Log = null;
 	 
 		 private static TextView mMenuTitle;
 	 

@@ -25,7 +25,6 @@ public class AnalogListAdapter extends ArrayAdapter<AnalogData> {
     private LayoutInflater layoutInflater_; 
     private List<AnalogData> mList;
     private ListView mListView;
-    protected static final CheckBox CheckBox = null;
 
     public AnalogListAdapter(Context context, int textViewResourceId, List<AnalogData> objects) 
      {

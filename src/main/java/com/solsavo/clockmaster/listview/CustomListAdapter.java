@@ -23,7 +23,6 @@ public class CustomListAdapter extends ArrayAdapter<CustomData> {
     private LayoutInflater layoutInflater_; 
     private List<CustomData> mList;
     private ListView mListView;
-    protected static final CheckBox CheckBox = null;
 
     public CustomListAdapter(Context context, int textViewResourceId, List<CustomData> objects) 
      {
