@@ -24,7 +24,6 @@ public class SetAnalogSkin {
 	 private static List<AnalogSkinData> mAnalogSkinList = new ArrayList<AnalogSkinData>();
 	 private static GridView mSelectGridView;
 	 private static LinearLayout AnalogSkinLayout; 
-	 private static int[] mAnalogThumbnailArray;
 	 
 		 private static TextView mMenuTitle;
 	 
@@ -54,10 +53,9 @@ public class SetAnalogSkin {
      		 AnalogSkinData data = null;
     		 // The order of ANALOG_THUMBNAIL_IDS defines which grid position maps to which
     		 // mAnalogId.
-    		 mAnalogThumbnailArray = Const.ANALOG_THUMBNAIL_IDS; 
-    		 for(int i = 0; i < mAnalogThumbnailArray.length; i++) {
+    		 for(int i = 0; i < Const.ANALOG_THUMBNAIL_IDS.length; i++) {
      			 data = new AnalogSkinData();
-     			 data.setAnalogImg(c.getResources().getDrawable(mAnalogThumbnailArray[i]));
+     			 data.setAnalogImg(c.getResources().getDrawable(Const.ANALOG_THUMBNAIL_IDS[i]));
      			 mAnalogSkinList.add(data);
      		 }
 

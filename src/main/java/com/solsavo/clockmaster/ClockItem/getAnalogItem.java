@@ -4,10 +4,6 @@ import com.solsavo.clockmaster.Const;
 import com.solsavo.clockmaster.R;
 
 public class getAnalogItem {
-	
-	private static int[] mDateList1;
-
-	private static int[] mDateList2;
 
 	/**
 	 * number is 1-based: 1 reads index 0. LeftRight 1 picks ANALOG_DATE_IMAGE_1, any other value
@@ -16,11 +12,9 @@ public class getAnalogItem {
 	static public int createDateImage(int number, int LeftRight) {
 		int ret = 0;
 		if (LeftRight == 1){
-			mDateList1 = Const.ANALOG_DATE_IMAGE_1;
-			ret = mDateList1[number - 1];
+			ret = Const.ANALOG_DATE_IMAGE_1[number - 1];
 		} else {
-			mDateList2 = Const.ANALOG_DATE_IMAGE_2;
-			ret = mDateList2[number - 1];
+			ret = Const.ANALOG_DATE_IMAGE_2[number - 1];
 		}
 		return ret;
 	}
