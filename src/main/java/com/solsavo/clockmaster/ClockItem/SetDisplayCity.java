@@ -87,7 +87,7 @@ public class SetDisplayCity {
 		 mainStore.updateCity(Integer.valueOf(id), mNowDisplayCity);
 		 
 		 /**
-		  * Refresh the MainAcitiviy
+		  * Refresh the MainActivity
 		  */
 		 if(type.equals("ANALOG")){// analog clock
     		 MainActivity.mNowDisplayCity = mNowDisplayCity;
